@@ -46,9 +46,9 @@ public class StatsHudOverlay {
         long totalTicks = mc.f_91073_.m_46468_(); 
         long worldDays = totalTicks / 24000L;
 
-        String distFull = "§7Дист: §a" + String.format(java.util.Locale.US, "%.1f м", ClientStatsTracker.distanceWalked);
+        String distFull = "§7Дист: §a" + String.format(Locale.US, "%.1f м", ClientStatsTracker.distanceWalked);
         String foodFull = "§7Еда: §6" + ClientStatsTracker.foodEaten;
-        String posFull = String.format(java.util.Locale.US, "§7XYZ: §b%d, %d, %d §8(%s)", posX, posY, posZ, directionName);
+        String posFull = String.format(Locale.US, "§7XYZ: §b%d, %d, %d §8(%s)", posX, posY, posZ, directionName);
         String daysFull = "§7Прожито: §e" + worldDays + " дн.";
 
         int startX = 5;
