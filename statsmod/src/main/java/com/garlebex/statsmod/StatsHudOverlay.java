@@ -43,8 +43,7 @@ public class StatsHudOverlay {
             default -> "Неизвестно";
         };
 
-        long totalTicks = mc.f_91073_.m_46468_(); 
-        long worldDays = totalTicks / 24000L;
+        long worldDays = mc.f_91073_.m_46468_() / 24000L;
 
         String distFull = "§7Дист: §a" + String.format(Locale.US, "%.1f м", ClientStatsTracker.distanceWalked);
         String foodFull = "§7Еда: §6" + ClientStatsTracker.foodEaten;
