@@ -13,7 +13,7 @@ import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "statsmod", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = StatsMod.MOD_ID, value = Dist.CLIENT)
 public class StatsHudOverlay {
 
     private static final ItemStack BOOTS_STACK = new ItemStack(Items.f_42471_);
